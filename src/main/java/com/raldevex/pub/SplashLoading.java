@@ -1,0 +1,82 @@
+package com.raldevex.pub;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.app.FragmentManager;
+import android.support.v7.app.AppCompatActivity;
+
+import com.raldevex.pub.settings.GlobalSettings;
+
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.concurrent.TimeUnit;
+
+import unnamed.ad;
+import unnamed.aq;
+import unnamed.g;
+import unnamed.i;
+import unnamed.i$1;
+import unnamed.j;
+import unnamed.s;
+import unnamed.u;
+
+public class SplashLoading extends AppCompatActivity {
+
+    private i dataFragment;
+
+    @Override
+    protected void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // The extra comes from preLoad and selects the custom splash theme and layout or the plain
+        // preload layout.
+        if (getIntent().getBooleanExtra("custom.splash", false)) {
+            // The theme must be set before setContentView to apply to the inflated layout.
+            setTheme(R.style.SplashTheme);
+            setContentView(R.layout.splash);
+        } else {
+            setContentView(R.layout.preload);
+        }
+        FragmentManager fm = getSupportFragmentManager();
+        // The retained fragment tagged data survives recreation, so the load runs once and a
+        // rotated activity only re-attaches.
+        dataFragment = (i) fm.findFragmentByTag("data");
+        if (dataFragment == null) {
+            dataFragment = new i();
+            fm.beginTransaction().add(dataFragment, "data").commit();
+            i fragment = dataFragment;
+            // Delayed action on the main thread after 6 seconds
+            fragment.a = Observable.just(this)
+                    .subscribeOn(Schedulers.newThread())
+                    .delay(6L, TimeUnit.SECONDS)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(j.a());
+            aq tracker = aq.a(this);
+            // Replaces any listener set by the SDK entry points with the splash's own handler.
+            tracker.d_3 = new i$1(fragment, this);
+            if (!GlobalSettings.ENABLE_EXTERNAL_SETTINGS && !(Boolean) aq.a(tracker.b, "enabled", Boolean.class)) {
+                ad.a(tracker.b);
+            }
+            // Without the ad.f check passing, the listener gets an error at once instead of
+            // waiting for the timer.
+            if (ad.f(tracker.b)) {
+                new u().a(tracker.b)
+                        .take(1L)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(g.a(tracker));
+            } else if (tracker.d_3 != null) {
+                tracker.d_3.onError(new s("No Internet"), "no internet");
+            }
+        } else {
+            // After recreation the fragment is pointed at the new activity so later callbacks
+            // reach a live one.
+            dataFragment.b = SplashLoading.this;
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is disabled while loading
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * A shared, stateless mapper that takes the minutes Integer from a ResponseBundle. That value is
+ * the delay JobScheduleConsumer schedules with.
+ */
+package unnamed;
+
+import io.reactivex.functions.Function;
+
+final class SettingsBFunction implements Function {
+    private static final SettingsBFunction instance = new SettingsBFunction();
+
+    @Override
+    public final Object apply(Object param) {
+        // A null minutes makes RxJava's map signal an error, because map rejects null results.
+        Integer i = ((ResponseBundle) param).minutes;
+        return i;
+    }
+
+    private SettingsBFunction() {
+    }
+
+    public static Function getInstance() {
+        return instance;
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Puts each emitted view into the given layout as its only child, and makes that layout the
+ * AdManager's current layout.
+ */
+package unnamed;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import io.reactivex.functions.Consumer;
+
+public final class ViewAddConsumer implements Consumer {
+    private final AdManager manager;
+    private final LinearLayout layout;
+
+    @Override
+    public final void accept(Object param) {
+        AdManager m = manager;
+        LinearLayout l = layout;
+        View p = (View) param;
+        // A null item leaves the layout and the manager unchanged.
+        if(p!=null) {
+            m.layout = l;
+            // Clears earlier children so the layout holds at most one ad, and a second view
+            // replaces the first.
+            if (m.layout.getChildCount() > 0)m.layout.removeAllViews();
+            m.layout.addView(p);
+        }
+
+    }
+
+    private ViewAddConsumer(AdManager manager, LinearLayout layout) {
+        this.manager = manager;
+        this.layout = layout;
+    }
+
+    public static Consumer create(AdManager manager, LinearLayout layout) {
+        return new ViewAddConsumer(manager, layout);
+    }
+}
