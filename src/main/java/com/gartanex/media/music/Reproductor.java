@@ -370,7 +370,7 @@ public class Reproductor extends ActivityRaldeVex {
         establece_capa(pasete);
     }
 
-    @OnClick(R.id.bt_cancel_delete)
+    @OnClick(R.id.bt_cancel_del)
     public void onClickCancelDel(View v){
         pasete = 0;
         establece_capa(pasete);
@@ -380,7 +380,7 @@ public class Reproductor extends ActivityRaldeVex {
      * Deletes the active playlist's file named <title>.txt under MainActivity.RUTA, stops playback
      * and leaves. Selection is the destination when no playlist files remain.
      */
-    @OnClick(R.id.bt_confirm_d_1)
+    @OnClick(R.id.btn_confirm1)
     public void onClickConfirm1(View v){
         try{
             File file = new File(MainActivity.RUTA +
@@ -396,7 +396,7 @@ public class Reproductor extends ActivityRaldeVex {
         }catch(Exception e){Log.e("tag", e.getMessage());}
     }
 
-    @OnClick(R.id.bt_cancel_dd_1)
+    @OnClick(R.id.btn_cancel1)
     public void onCancel1Clicked(){
         pasete = 1;
         establece_capa(pasete);
@@ -407,7 +407,7 @@ public class Reproductor extends ActivityRaldeVex {
      * lines, the playlist file itself is deleted. The screen then returns to Selection when the
      * playlists folder is empty, and otherwise to the playlist screen.
      */
-    @OnClick(R.id.bt_confirm_dd_2)
+    @OnClick(R.id.btn_confirm2)
     public void onConfirm2Clicked(){
         try {
             DetenerReproduccion();
@@ -433,7 +433,7 @@ public class Reproductor extends ActivityRaldeVex {
         }
     }
 
-    @OnClick(R.id.bt_cancel_dd_2)
+    @OnClick(R.id.btn_cancel2)
     public void onCancel2Clicked(){
         pasete = 1;
         establece_capa(pasete);

@@ -1,5 +1,5 @@
 /*
- * Entry screen with two choices. bt_selec1 and the overlay button bt_emergente open
+ * Entry screen with two choices. bt_selec1 and the overlay button bt_emergente_yourmusic open
  * SelectionSongs. bt_selec2 opens YourListaka with MainActivity.TIPO_LISTA set to 4, or shows
  * capa_emergente when the directory MainActivity.RUTA has no entries. When
  * GlobalSettings.ENABLE_EXTERNAL_SETTINGS is set at creation, the activity shows no layout, uses a
@@ -68,7 +68,7 @@ public class Selection extends ActivityRaldeVex {
         }
     }
 
-    @OnClick(R.id.bt_emergente)
+    @OnClick(R.id.bt_emergente_yourmusic)
     public void onClickEmergente(View v) {
         lanza_seletionsong();
     }
