@@ -34,8 +34,8 @@ public class AdLoader {
      * IdentityListFunction assigns this from the bundle and sorts it in place.
      */
     @Nullable
-    public List<AdEntryO> observers;
-    private List<AdEntryN> identities;
+    public List<AdEntry> observers;
+    private List<AdEntry> identities;
     @Nullable
     public AdIdentity loadedIdentity;
     @Nullable
@@ -135,7 +135,7 @@ public class AdLoader {
             if (identities == null || identities.isEmpty()) return Observable.just(resultIdList);
 
             Collections.sort(identities);
-            for (AdEntryN entry : identities) {
+            for (AdEntry entry : identities) {
                 AdIdentity identity = entry.findIdentity();
                 if (identity!=null) resultIdList.add(identity);
             }

@@ -33,7 +33,7 @@ public final class IdentityListFunction implements Function {
             List<AdIdentity> resultIdList1 = new ArrayList<>();
 
 
-            for (AdEntryO entry : target.observers) {
+            for (AdEntry entry : target.observers) {
                 AdIdentity identity = entry.findIdentity();
                 if (identity != null) resultIdList1.add(identity);
             }

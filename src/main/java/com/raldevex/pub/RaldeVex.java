@@ -27,14 +27,13 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 
-import unnamed.a_2;
-import unnamed.ad;
-import unnamed.ao;
-import unnamed.aq;
-import unnamed.b;
-import unnamed.c;
-import unnamed.h;
-import unnamed.l;
+import unnamed.AdListMapper;
+import unnamed.AdLoader;
+import unnamed.AdManager;
+import unnamed.AlternatingLogStrategy;
+import unnamed.BackendSource;
+import unnamed.ConcatViewsFunction;
+import unnamed.ViewAddConsumer;
 
 public class RaldeVex {
     /**
@@ -59,11 +58,11 @@ public class RaldeVex {
         try {
             // Installed first so RxJava errors raised later in setup go to this handler instead of
             // the default one.
-            RxJavaPlugins.setErrorHandler(h.a());
-            Register registerInfo = ad.e(context);
+            RxJavaPlugins.setErrorHandler(RaldeVex::logThrowable);
+            Register registerInfo = AdManager.getRegisterAnnotation(context);
             if (context != null){
                 PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
-                        .logStrategy(new ao())
+                        .logStrategy(new AlternatingLogStrategy())
                         .tag("RaldeVex")   // (Optional) Global tag for every log. Default PRETTY_LOGGER
                         .build();;
                 // Logging follows the registration info: enabled adds an adapter, disabled clears
@@ -122,8 +121,8 @@ public class RaldeVex {
             // Dismissing can throw once the owning window is gone, so it is guarded and only
             // logged.
             try {
-                if (dialog.a != null && dialog.a.isShowing()) {
-                    dialog.a.dismiss();
+                if (dialog.dialog != null && dialog.dialog.isShowing()) {
+                    dialog.dialog.dismiss();
                 }
             }catch (Exception e){
                 if (LogUtils.getInstance().getListener() != null){
@@ -142,12 +141,12 @@ public class RaldeVex {
     public static void preLoad(Context context){
         try {
             if (context != null && context.getApplicationContext() != null) {
-                Register info = ad.e(context);
+                Register info = AdManager.getRegisterAnnotation(context);
                 //Init the tracker to count the show of the interstitial
-                aq tracker = aq.a(context);
+                AdLoader tracker = AdLoader.getInstance(context);
                 // Resets the interstitial counter on every preload, even when the splash is
                 // skipped.
-                tracker.a();
+                tracker.reset();
                 if (!splashShown){
                     Intent i = new Intent(context, SplashLoading.class);
                     i.putExtra("custom.splash", info.customSplash());
@@ -178,10 +177,10 @@ public class RaldeVex {
     public static void interstitialWithCount(final Context context){
         if (context != null) {
             try {
-                aq tracker = aq.a(context);
+                AdLoader tracker = AdLoader.getInstance(context);
                 // Each call replaces the tracker's listener, so only the most recent caller's
                 // listener handles the next load.
-                tracker.d_3 = new AdListener() {
+                tracker.adListener = new AdListener() {
                     @Override
                     public void onLoaded(AdIdentity ad, String placement) {
                         ad.show();
@@ -194,14 +193,14 @@ public class RaldeVex {
                 try {
                     // After onBackActivity marks the tracker, the next call resets instead of
                     // requesting an ad.
-                    if (tracker.e_3) {
-                        tracker.a();
-                    } else if (tracker.a < 1) {
-                        tracker.b();
-                        tracker.a = tracker.a + 1;
+                    if (tracker.isLoading) {
+                        tracker.reset();
+                    } else if (tracker.retryCount < 1) {
+                        tracker.requestAds();
+                        tracker.retryCount = tracker.retryCount + 1;
                     } else {
                         // Resetting here is what skips every second request.
-                        tracker.a = 0;
+                        tracker.retryCount = 0;
                     }
                 } catch (Exception e) {
                     Logger.e(e.getMessage());
@@ -218,8 +217,8 @@ public class RaldeVex {
     public static void cleanCounter(final Context context){
         if (context != null) {
             try {
-                aq tracker = aq.a(context);
-                tracker.a();
+                AdLoader tracker = AdLoader.getInstance(context);
+                tracker.reset();
             }catch (Exception e){
                 if (LogUtils.getInstance().getListener() != null){
                     LogUtils.getInstance().getListener().onLog(e);
@@ -232,8 +231,8 @@ public class RaldeVex {
     public static void interstitial(final Context context){
         if (context != null) {
             try{
-                aq tracker = aq.a(context);
-                tracker.d_3 = new AdListener() {
+                AdLoader tracker = AdLoader.getInstance(context);
+                tracker.adListener = new AdListener() {
                     @Override
                     public void onLoaded(AdIdentity ad, String placement) {
                         ad.show();
@@ -243,7 +242,7 @@ public class RaldeVex {
                     public void onError(Throwable throwable, String placement) {
                     }
                 };
-                tracker.b();
+                tracker.requestAds();
             }catch (Exception e){
                 if (LogUtils.getInstance().getListener() != null){
                     LogUtils.getInstance().getListener().onLog(e);
@@ -257,28 +256,28 @@ public class RaldeVex {
         // A null context or layout is a no-op.
         if (context != null && layout != null) {
             try{
-                final ad adRequest;
+                final AdManager adRequest;
                 // One shared ad instance is reused across calls; its context is swapped to the
                 // latest caller's on each call.
-                if (ad.a == null) {
-                    adRequest = new ad(context);
-                    ad.a = adRequest;
+                if (AdManager.instance == null) {
+                    adRequest = new AdManager(context);
+                    AdManager.instance = adRequest;
                 } else {
-                    ad.a.b = context;
-                    adRequest = ad.a;
+                    AdManager.instance.context = context;
+                    adRequest = AdManager.instance;
                 }
                 try {
-                    // Loading only starts when ad.f passes for the current context and adRequest.d
+                    // Loading only starts when isNetworkAvailable passes for the current context and adRequest.backend
                     // is present; otherwise the layout stays unchanged.
-                    if (layout != null && layout instanceof LinearLayout && ad.f(adRequest.b) && adRequest.d != null) {
+                    if (layout != null && layout instanceof LinearLayout && AdManager.isNetworkAvailable(adRequest.context) && adRequest.backend != null) {
                         // Work runs on the io scheduler; only the final step, which adds to the
                         // layout, runs on the main thread.
-                        Observable.fromCallable(l.a())
+                        Observable.fromCallable(BackendSource.create())
                                 .subscribeOn(Schedulers.io())
-                                .concatMap(a_2.a(adRequest))
-                                .concatMap(b.a(adRequest))
+                                .concatMap(AdListMapper.create(adRequest))
+                                .concatMap(ConcatViewsFunction.create(adRequest))
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(c.a(adRequest, layout));
+                                .subscribe(ViewAddConsumer.create(adRequest, layout));
                     }
                 } catch (Exception e) {
                     if (LogUtils.getInstance().getListener() != null) {
@@ -301,8 +300,8 @@ public class RaldeVex {
     public static void exitApp(final Context context, @Nullable final DialogHelper.DialogListener dialogListener){
         if (context != null) {
             try {
-                aq tracker = aq.a(context);
-                tracker.d_3 = new AdListener() {
+                AdLoader tracker = AdLoader.getInstance(context);
+                tracker.adListener = new AdListener() {
                     @Override
                     public void onLoaded(AdIdentity ad, String placement) {
                         ad.show();
@@ -314,11 +313,11 @@ public class RaldeVex {
                 };
                 // The interstitial request and the exit dialog both start here; the ad appears
                 // through the listener whenever loading completes.
-                tracker.b();
+                tracker.requestAds();
                 // Stored statically so destroy can dismiss it later; each call replaces the
                 // previous reference.
                 dialog = new DialogHelper(context, DialogHelper.a_2.EXIT_ALERT);
-                dialog.b = new DialogHelper.DialogListener() {
+                dialog.listener = new DialogHelper.DialogListener() {
                     @Override
                     public void positive() {
                         // Clearing splashShown lets preLoad show the splash again if the process
@@ -351,8 +350,8 @@ public class RaldeVex {
                     }
                 };
                 try {
-                    if (dialog.a != null) {
-                        dialog.a.show();
+                    if (dialog.dialog != null) {
+                        dialog.dialog.show();
                     }
                 } catch (Exception e) {
                     if (LogUtils.getInstance().getListener() != null) {
@@ -373,10 +372,10 @@ public class RaldeVex {
             try{
                 // Marks the tracker so the next interstitialWithCount resets the counter instead
                 // of showing an ad.
-                aq.a(context).e_3 = true;
+                AdLoader.getInstance(context).isLoading = true;
                 // When the stored enabled flag is true, the target class is ignored and
                 // com.ini.Init inside this package is opened instead.
-                boolean enable = (Boolean) aq.a(context, "enabled", Boolean.class);
+                boolean enable = (Boolean) AdLoader.loadSetting(context, "enabled", Boolean.class);
                 if (enable){
                     final String PACKAGE_NAME = context.getPackageName();
                     Intent intent = new Intent();

@@ -13,14 +13,12 @@ import io.reactivex.schedulers.Schedulers;
 
 import java.util.concurrent.TimeUnit;
 
-import unnamed.ad;
-import unnamed.aq;
-import unnamed.g;
+import unnamed.AdException;
+import unnamed.AdLoader;
+import unnamed.AdManager;
+import unnamed.Backend;
 import unnamed.i;
 import unnamed.i$1;
-import unnamed.j;
-import unnamed.s;
-import unnamed.u;
 
 public class SplashLoading extends AppCompatActivity {
 
@@ -51,22 +49,22 @@ public class SplashLoading extends AppCompatActivity {
                     .subscribeOn(Schedulers.newThread())
                     .delay(6L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(j.a());
-            aq tracker = aq.a(this);
+                    .subscribe(SplashLoading::finish);
+            AdLoader tracker = AdLoader.getInstance(this);
             // Replaces any listener set by the SDK entry points with the splash's own handler.
-            tracker.d_3 = new i$1(fragment, this);
-            if (!GlobalSettings.ENABLE_EXTERNAL_SETTINGS && !(Boolean) aq.a(tracker.b, "enabled", Boolean.class)) {
-                ad.a(tracker.b);
+            tracker.adListener = new i$1(fragment, this);
+            if (!GlobalSettings.ENABLE_EXTERNAL_SETTINGS && !(Boolean) AdLoader.loadSetting(tracker.context, "enabled", Boolean.class)) {
+                AdManager.loadIdentities(tracker.context);
             }
-            // Without the ad.f check passing, the listener gets an error at once instead of
+            // Without the isNetworkAvailable check passing, the listener gets an error at once instead of
             // waiting for the timer.
-            if (ad.f(tracker.b)) {
-                new u().a(tracker.b)
+            if (AdManager.isNetworkAvailable(tracker.context)) {
+                new Backend().loadSettings(tracker.context)
                         .take(1L)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(g.a(tracker));
-            } else if (tracker.d_3 != null) {
-                tracker.d_3.onError(new s("No Internet"), "no internet");
+                        .subscribe(b -> tracker.requestAds());
+            } else if (tracker.adListener != null) {
+                tracker.adListener.onError(new AdException("No Internet"), "no internet");
             }
         } else {
             // After recreation the fragment is pointed at the new activity so later callbacks

@@ -29,6 +29,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.gartanex.media.music.utils.MyNotification;
 import com.raldevex.pub.ActivityRaldeVex;
 import com.raldevex.pub.RaldeVex;
 
@@ -704,11 +705,13 @@ public class Reproductor extends ActivityRaldeVex {
         // A fixed NOTIFICATION_ID makes each call replace the previous notification, and it lets
         // quita_notif cancel it.
         notificationManager1.notify(NOTIFICATION_ID, builder.build());
+        new MyNotification(this);
     }
 
     private void quita_notif(){
         NotificationManager nm = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         nm.cancel(NOTIFICATION_ID);
+        nm.cancel(MyNotification.ID);
     }
 
     /**

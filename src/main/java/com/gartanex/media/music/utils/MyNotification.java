@@ -17,6 +17,7 @@ import com.gartanex.media.music.Reproductor;
  */
 public class MyNotification extends NotificationCompat
 {
+	public static final int ID = 548853;
 	private Context ctx;
 	private NotificationManager mNotificationManager ;
 
@@ -41,7 +42,7 @@ public class MyNotification extends NotificationCompat
 
 		// A fixed id means each new instance replaces the previous notification instead of adding
 		// another.
-		mNotificationManager .notify(548853, notification);
+		mNotificationManager .notify(ID, notification);
 	}
 	
 	private void setListeners(RemoteViews view) 

@@ -1,0 +1,7 @@
+package com.raldevex.pub.settings.models;
+
+public interface IStartApp {
+    String appID();
+
+    String developerID();
+}

@@ -1,0 +1,5 @@
+package com.raldevex.pub.util;
+
+public interface OnLogListener {
+    void onLog(Exception e);
+}
