@@ -1,0 +1,68 @@
+package com.gartanex.media.music;
+
+import static com.gartanex.media.music.Dispositivo.espera;
+import static com.gartanex.media.music.Dispositivo.siguiente;
+
+import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start: opens MainActivity on the device of Dispositivo and walks the screens a user taps
+ * through, printing what each one shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class Arranque {
+
+    @Test
+    public void recorre_pantallas() throws Exception {
+        Dispositivo.prepara();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        muestra(main);
+        main.findViewById(R.id.bt_start).performClick();
+        Activity informa = siguiente(main);
+        muestra(informa);
+        informa.findViewById(R.id.bt_ok).performClick();
+        Activity selection = siguiente(informa);
+        muestra(selection);
+        selection.findViewById(R.id.bt_selec1).performClick();
+        Activity songs = siguiente(selection);
+        muestra(songs);
+        songs.findViewById(R.id.bt_songs2).performClick();
+        Activity sort = siguiente(songs);
+        muestra(sort);
+        sort.findViewById(R.id.bt_sort2).performClick();
+        Activity listaka = siguiente(sort);
+        RecyclerView lista = listaka.findViewById(R.id.milista);
+        espera(() -> lista.getChildCount() > 0);
+        muestra(listaka);
+        System.out.println("  songs by artist: " + Listaka.TITULO + " " + Listaka.ARTISTA);
+        lista.getChildAt(0).findViewById(R.id.fr_repro).performClick();
+        Activity repro = siguiente(listaka);
+        muestra(repro);
+        repro.findViewById(R.id.bt_next).performClick();
+        muestra(repro);
+    }
+
+    static void muestra(Activity pantalla) {
+        espera(() -> true);
+        StringBuilder texto = new StringBuilder();
+        textos(pantalla.getWindow().getDecorView(), texto);
+        System.out.println(pantalla.getClass().getSimpleName() + ":" + texto);
+    }
+
+    static void textos(View vista, StringBuilder texto) {
+        if (vista.getVisibility() != View.VISIBLE) return;
+        if (vista instanceof TextView && ((TextView) vista).getText().length() > 0) texto.append(" [").append(((TextView) vista).getText()).append("]");
+        if (vista instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) vista).getChildCount(); i++) textos(((android.view.ViewGroup) vista).getChildAt(i), texto);
+        }
+    }
+}
