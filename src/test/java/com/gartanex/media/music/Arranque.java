@@ -26,18 +26,13 @@ public class Arranque {
         Dispositivo.prepara();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         muestra(main);
-        main.findViewById(R.id.bt_start).performClick();
-        Activity informa = siguiente(main);
-        muestra(informa);
-        informa.findViewById(R.id.bt_ok).performClick();
-        Activity selection = siguiente(informa);
-        muestra(selection);
-        selection.findViewById(R.id.bt_selec1).performClick();
-        Activity songs = siguiente(selection);
-        muestra(songs);
-        songs.findViewById(R.id.bt_songs2).performClick();
-        Activity sort = siguiente(songs);
-        muestra(sort);
+        Activity splash = siguiente(main);
+        espera(splash::isFinishing);
+        System.out.println("SplashLoading: closed, interstitial: " + org.robolectric.Shadows.shadowOf(org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        Activity informa = pulsa(main, R.id.bt_start);
+        Activity selection = pulsa(informa, R.id.bt_ok);
+        Activity songs = pulsa(selection, R.id.bt_selec1);
+        Activity sort = pulsa(songs, R.id.bt_songs2);
         sort.findViewById(R.id.bt_sort2).performClick();
         Activity listaka = siguiente(sort);
         RecyclerView lista = listaka.findViewById(R.id.milista);
@@ -49,6 +44,14 @@ public class Arranque {
         muestra(repro);
         repro.findViewById(R.id.bt_next).performClick();
         muestra(repro);
+    }
+
+    /*Taps the button and shows the screen it opens*/
+    static Activity pulsa(Activity pantalla, int boton) throws Exception {
+        pantalla.findViewById(boton).performClick();
+        Activity nueva = siguiente(pantalla);
+        muestra(nueva);
+        return nueva;
     }
 
     static void muestra(Activity pantalla) {
