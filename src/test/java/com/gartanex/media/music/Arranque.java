@@ -4,15 +4,21 @@ import static com.gartanex.media.music.Dispositivo.espera;
 import static com.gartanex.media.music.Dispositivo.siguiente;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.LinearLayout;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.List;
 
 /**
  * The start: opens MainActivity on the device of Dispositivo and walks the screens a user taps
@@ -44,6 +50,28 @@ public class Arranque {
         muestra(repro);
         repro.findViewById(R.id.bt_next).performClick();
         muestra(repro);
+        lista.getChildAt(0).findViewById(R.id.fr_opci).performClick();
+        Activity opciones = siguiente(listaka);
+        opciones.findViewById(R.id.bt_new_pl).performClick();
+        espera(() -> true);
+        ((EditText) opciones.findViewById(R.id.etnombre)).setText("favoritas");
+        opciones.findViewById(R.id.bt_new_add_pl).performClick();
+        espera(() -> true);
+        System.out.println("PlaylistOptions: favoritas.txt holds " + new String(Files.readAllBytes(new File(MainActivity.RUTA, "favoritas.txt").toPath())).trim());
+        Activity your = pulsa(selection, R.id.bt_selec2);
+        RecyclerView playlists = your.findViewById(R.id.milista);
+        espera(() -> playlists.getChildCount() > 0);
+        playlists.getChildAt(0).findViewById(R.id.fr_repro_your).performClick();
+        muestra(siguiente(your));
+        playlists.getChildAt(0).findViewById(R.id.fr_opci_your).performClick();
+        Activity borra = siguiente(your);
+        muestra(borra);
+        pulsa(borra, R.id.bt_del_list_yes);
+        List<Dialog> dialogos = ShadowDialog.getShownDialogs();
+        int antes = dialogos.size();
+        main.onBackPressed();
+        espera(() -> true);
+        for (Dialog dialogo : dialogos.subList(antes, dialogos.size())) muestra("Back on MainActivity", dialogo.getWindow().getDecorView());
     }
 
     /*Taps the button and shows the screen it opens*/
@@ -56,9 +84,13 @@ public class Arranque {
 
     static void muestra(Activity pantalla) {
         espera(() -> true);
+        muestra(pantalla.getClass().getSimpleName(), pantalla.getWindow().getDecorView());
+    }
+
+    static void muestra(String nombre, View vista) {
         StringBuilder texto = new StringBuilder();
-        textos(pantalla.getWindow().getDecorView(), texto);
-        System.out.println(pantalla.getClass().getSimpleName() + ":" + texto);
+        textos(vista, texto);
+        System.out.println(nombre + ":" + texto);
     }
 
     static void textos(View vista, StringBuilder texto) {
