@@ -52,11 +52,9 @@ public class Arranque {
         muestra(repro);
         lista.getChildAt(0).findViewById(R.id.fr_opci).performClick();
         Activity opciones = siguiente(listaka);
-        opciones.findViewById(R.id.bt_new_pl).performClick();
-        espera(() -> true);
+        MusicaTest.toca(opciones, R.id.bt_new_pl);
         ((EditText) opciones.findViewById(R.id.etnombre)).setText("favoritas");
-        opciones.findViewById(R.id.bt_new_add_pl).performClick();
-        espera(() -> true);
+        MusicaTest.toca(opciones, R.id.bt_new_add_pl);
         System.out.println("PlaylistOptions: favoritas.txt holds " + new String(Files.readAllBytes(new File(MainActivity.RUTA, "favoritas.txt").toPath())).trim());
         Activity your = pulsa(selection, R.id.bt_selec2);
         RecyclerView playlists = your.findViewById(R.id.milista);
