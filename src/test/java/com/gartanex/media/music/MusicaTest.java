@@ -274,8 +274,10 @@ public class MusicaTest {
     @Test
     public void reproductor_pausa_salta_avanza_y_busca() {
         Reproductor repro = reproductorDeLibreria();
+        assertTrue(repro.display_anima.getWidth() >= 8 && repro.display_anima.getHeight() >= 8);
         toca(repro, R.id.bt_play_stop);
         assertFalse(repro.player.isPlaying());
+        assertEquals(R.drawable.out_display, shadowOf(repro.display_anima.getDrawable()).getCreatedFromResId());
         toca(repro, R.id.bt_play_stop);
         assertTrue(repro.player.isPlaying());
         toca(repro, R.id.bt_poco_despues);
