@@ -41,8 +41,7 @@ public class Arranque {
         Activity sort = pulsa(songs, R.id.bt_songs2);
         sort.findViewById(R.id.bt_sort2).performClick();
         Activity listaka = siguiente(sort);
-        RecyclerView lista = listaka.findViewById(R.id.milista);
-        espera(() -> lista.getChildCount() > 0);
+        RecyclerView lista = MusicaTest.lista(listaka);
         muestra(listaka);
         System.out.println("  songs by artist: " + Listaka.TITULO + " " + Listaka.ARTISTA);
         lista.getChildAt(0).findViewById(R.id.fr_repro).performClick();
@@ -57,8 +56,7 @@ public class Arranque {
         MusicaTest.toca(opciones, R.id.bt_new_add_pl);
         System.out.println("PlaylistOptions: favoritas.txt holds " + new String(Files.readAllBytes(new File(MainActivity.RUTA, "favoritas.txt").toPath())).trim());
         Activity your = pulsa(selection, R.id.bt_selec2);
-        RecyclerView playlists = your.findViewById(R.id.milista);
-        espera(() -> playlists.getChildCount() > 0);
+        RecyclerView playlists = MusicaTest.lista(your);
         playlists.getChildAt(0).findViewById(R.id.fr_repro_your).performClick();
         muestra(siguiente(your));
         playlists.getChildAt(0).findViewById(R.id.fr_opci_your).performClick();
