@@ -18,6 +18,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 import android.widget.TextView;
@@ -275,11 +276,15 @@ public class MusicaTest {
     public void reproductor_pausa_salta_avanza_y_busca() {
         Reproductor repro = reproductorDeLibreria();
         assertTrue(repro.display_anima.getWidth() >= 8 && repro.display_anima.getHeight() >= 8);
+        ImageView playStop = repro.findViewById(R.id.bt_play_stop);
+        assertEquals(R.mipmap.pause, shadowOf(playStop.getDrawable()).getCreatedFromResId());
         toca(repro, R.id.bt_play_stop);
         assertFalse(repro.player.isPlaying());
         assertEquals(R.drawable.out_display, shadowOf(repro.display_anima.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.play, shadowOf(playStop.getDrawable()).getCreatedFromResId());
         toca(repro, R.id.bt_play_stop);
         assertTrue(repro.player.isPlaying());
+        assertEquals(R.mipmap.pause, shadowOf(playStop.getDrawable()).getCreatedFromResId());
         toca(repro, R.id.bt_poco_despues);
         assertEquals(15000, repro.player.getCurrentPosition(), 500);
         toca(repro, R.id.bt_poco_antes);
@@ -307,6 +312,14 @@ public class MusicaTest {
         MainActivity.LISTA_ACT = YourListaka.titulete_your.indexOf("rock");
         new YourListaka().getSongsList();
         Reproductor repro = abre(Reproductor.class);
+        int ancho = repro.getResources().getDisplayMetrics().widthPixels;
+        for (int id : new int[]{R.id.bt_prev, R.id.bt_poco_antes, R.id.bt_play_stop, R.id.bt_poco_despues, R.id.bt_next, R.id.bt_opciones}) {
+            View control = repro.findViewById(id);
+            int[] xy = new int[2];
+            control.getLocationOnScreen(xy);
+            assertTrue(xy[0] >= 0 && xy[0] + control.getWidth() <= ancho && control.getWidth() >= 24);
+            assertTrue(!(control instanceof TextView) || ((TextView) control).getLineCount() == 1);
+        }
         toca(repro, R.id.bt_opciones);
         toca(repro, R.id.bt_remove_song);
         assertEquals(View.VISIBLE, repro.findViewById(R.id.capa_delete_song).getVisibility());
