@@ -171,8 +171,7 @@ public class AdLoader {
                 if(backend!=null){
                     // concatMap keeps each stage in order. take(1) ends the stream after the first
                     // loaded identity, so later identities in the concatenated loads are never
-                    // subscribed. subscribe gets no error consumer, so a failure in the chain goes
-                    // to RxJavaPlugins' global handler instead of adListener.
+                    // subscribed. A failure in the chain goes to adListener.
                     Observable
                             .fromCallable(BackendSource.create())
                             .subscribeOn(Schedulers.io())
@@ -180,7 +179,9 @@ public class AdLoader {
                             .concatMap(ConcatLoadFunction.create(this))
                             .take(1L)
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(IdentityLoadedConsumer.create(this));
+                            .subscribe(IdentityLoadedConsumer.create(this), e -> {
+                                if (adListener != null) adListener.onError((Throwable) e, "no se pudieron cargar los anuncios");
+                            });
 
                 }else if(adListener!=null){
                     adListener.onError(new AdException("BackendException"),"No se encontro backend");

@@ -56,7 +56,7 @@ public class AdManager {
      * BackendSource supplies a SettingsBundle, SettingsAFunction takes its response and
      * SettingsBFunction takes its minutes, so JobScheduleConsumer receives an Integer delay on the
      * main thread. There is no subscribeOn, so the callable runs on the thread that calls this
-     * method.
+     * method. A failure is only logged.
      */
     public static void loadIdentities(final Context context){
         new Backend();
@@ -64,7 +64,7 @@ public class AdManager {
                 .map(SettingsAFunction.getInstance())
                 .map(SettingsBFunction.getInstance())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(JobScheduleConsumer.create(context));
+                .subscribe(JobScheduleConsumer.create(context), ErrorLogConsumer.getInstance());
     }
     public AdManager(Context context) {
         this.context = context;
@@ -111,9 +111,8 @@ public class AdManager {
     public static ExtSettings loadExtSettings(Context context) {
         // Reads the "extSettings" asset as UTF-8 JSON into ExtSettings. A missing asset or
         // malformed JSON is logged and gives null.
-        try{
+        try (InputStream inputStream = context.getAssets().open("extSettings")) {
             ExtSettings extSettings = null;
-            InputStream inputStream = context.getAssets().open("extSettings");
             String result = IOUtils.toString(inputStream, Charset.forName("UTF-8"));
             if(result!=null){
                 Gson gson = new GsonBuilder().setPrettyPrinting().create();
@@ -147,10 +146,13 @@ public class AdManager {
 
     /**
      * AssetIDs gets the Context constructor and any other class gets its no-arg constructor.
-     * Reflection failures are logged and give a plain Object, so the typed getters return null.
+     * Reflection failures are logged and give a plain Object, so the typed getters return null, as
+     * they do when the Application has no Register annotation.
      */
     private static Object newPlatformInstance(Context context){
-        Class s = getRegisterAnnotation(context).clazz();
+        Register register = getRegisterAnnotation(context);
+        if (register == null) return null;
+        Class s = register.clazz();
         try {
             if(s== AssetIDs.class) return new AssetIDs(context);
             else return s.newInstance();

@@ -18,7 +18,7 @@ public class Backend {
 
     /*Fetches and stores the settings again and schedules the next fetch*/
     public static void refresh(Context context) {
-        new Backend().loadSettings(context).subscribe();
+        new Backend().loadSettings(context).subscribe(b -> {}, ErrorLogConsumer.getInstance());
         AdManager.loadIdentities(context);
     }
 }

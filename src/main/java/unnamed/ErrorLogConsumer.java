@@ -1,6 +1,6 @@
 /*
- * Error handler for the countdown stream. Exceptions, but not Errors, are wrapped and passed to
- * the log listener when one is set; everything else is dropped.
+ * Error handler for the countdown and settings streams. Exceptions, but not Errors, are wrapped
+ * and passed to the log listener when one is set; everything else is dropped.
  */
 package unnamed;
 

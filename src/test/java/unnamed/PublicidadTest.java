@@ -12,6 +12,7 @@ import android.app.job.JobScheduler;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.util.Log;
+import android.widget.LinearLayout;
 
 import com.gartanex.media.music.Dispositivo;
 import com.raldevex.pub.RaldeVex;
@@ -34,6 +35,8 @@ import java.util.Arrays;
 import java.util.List;
 
 import adserver.AdServer;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PublicidadTest {
@@ -86,6 +89,21 @@ public class PublicidadTest {
         assertEquals(15 * 60000, latenciaDelJob(app));
     }
 
+    /*What the loader tells its listener: the placement of each load or error*/
+    static List<String> avisos(AdLoader loader) {
+        List<String> avisos = new ArrayList<>();
+        loader.adListener = new AdListener() {
+            public void onLoaded(AdIdentity ad, String placement) {
+                avisos.add("cargado " + placement);
+            }
+
+            public void onError(Throwable throwable, String placement) {
+                avisos.add(placement);
+            }
+        };
+        return avisos;
+    }
+
     @Test
     public void identidades_ordenadas_por_nombre_y_sus_errores() {
         SettingsBundle ajustes = new SettingsBundle();
@@ -94,17 +112,8 @@ public class PublicidadTest {
         assertEquals(2, ids.size());
         assertTrue(ids.get(0) instanceof IdentityX && ids.get(1).name.equals("default"));
 
-        List<String> avisos = new ArrayList<>();
         AdLoader loader = AdLoader.getInstance(app);
-        loader.adListener = new AdListener() {
-            public void onLoaded(AdIdentity ad, String placement) {
-                avisos.add("cargado " + placement);
-            }
-
-            public void onError(Throwable throwable, String placement) {
-                avisos.add(throwable.getMessage());
-            }
-        };
+        List<String> avisos = avisos(loader);
         ConnectivityManager red = app.getSystemService(ConnectivityManager.class);
         android.net.NetworkInfo activa = red.getActiveNetworkInfo();
         shadowOf(red).setActiveNetworkInfo(null);
@@ -112,7 +121,33 @@ public class PublicidadTest {
         shadowOf(red).setActiveNetworkInfo(activa);
         loader.requestAds();
         espera(() -> avisos.size() == 2);
-        assertEquals(Arrays.asList("No Internet", "cargado startapp"), avisos);
+        assertEquals(Arrays.asList("no internet", "cargado startapp"), avisos);
+    }
+
+    @Test
+    public void sin_servidor_los_fallos_avisan_al_oyente_y_no_quedan_sueltos() throws Exception {
+        String servidor = BackendSource.url;
+        List<Throwable> sueltos = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(sueltos::add);
+        RxJavaPlugins.setIoSchedulerHandler(s -> Schedulers.trampoline());
+        try {
+            AdServer.start("src/test/resources/ajustes.json").stop(0);
+            AdLoader loader = AdLoader.getInstance(app);
+            List<String> avisos = avisos(loader);
+            loader.requestAds();
+            AdManager.loadIdentities(app);
+            Backend.refresh(app);
+            RaldeVex.banner(app, new LinearLayout(app));
+            espera(() -> true);
+            assertEquals(Arrays.asList("no se pudieron cargar los anuncios"), avisos);
+            SplashLoading splash = Robolectric.buildActivity(SplashLoading.class).setup().get();
+            espera(() -> true);
+            assertTrue(splash.isFinishing());
+            assertEquals(new ArrayList<Throwable>(), sueltos);
+        } finally {
+            RxJavaPlugins.reset();
+            BackendSource.url = servidor;
+        }
     }
 
     @Test

@@ -277,7 +277,7 @@ public class RaldeVex {
                                 .concatMap(AdListMapper.create(adRequest))
                                 .concatMap(ConcatViewsFunction.create(adRequest))
                                 .observeOn(AndroidSchedulers.mainThread())
-                                .subscribe(ViewAddConsumer.create(adRequest, layout));
+                                .subscribe(ViewAddConsumer.create(adRequest, layout), e -> logThrowable((Throwable) e));
                     }
                 } catch (Exception e) {
                     if (LogUtils.getInstance().getListener() != null) {
@@ -391,7 +391,11 @@ public class RaldeVex {
                             intent.putExtras(bundle);
                         }
                         context.startActivity(intent);
-                    }catch (Exception ignored){}
+                    }catch (Exception e){
+                        // The current screen stays when the next one can't be opened.
+                        if (LogUtils.getInstance().getListener() != null) LogUtils.getInstance().getListener().onLog(e);
+                        return;
+                    }
                 }
                 ((Activity)context).finish();
             }catch (Exception e){

@@ -62,7 +62,9 @@ public class SplashLoading extends AppCompatActivity {
                 new Backend().loadSettings(tracker.context)
                         .take(1L)
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(b -> tracker.requestAds());
+                        .subscribe(b -> tracker.requestAds(), e -> {
+                            if (tracker.adListener != null) tracker.adListener.onError(e, "no backend");
+                        });
             } else if (tracker.adListener != null) {
                 tracker.adListener.onError(new AdException("No Internet"), "no internet");
             }

@@ -203,6 +203,7 @@ public class Listaka extends ActivityRaldeVex {
 
 			} while (musicCursor.moveToNext());
 		}
+		if (musicCursor != null) musicCursor.close();
 	}
 
 	/**

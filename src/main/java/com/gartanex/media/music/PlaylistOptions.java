@@ -140,6 +140,9 @@ public class PlaylistOptions extends AppCompatActivity {
         File dir = new File(MainActivity.RUTA);
 
         File[] list = dir.listFiles();
+        // Rows from an earlier visit are dropped, and a missing folder gives no rows.
+        linearScroll.removeAllViews();
+        if (list == null) return;
 
         // Only regular files become rows; subdirectories are skipped.
         for (int i = 0; i < list.length; i++) {
@@ -199,13 +202,12 @@ public class PlaylistOptions extends AppCompatActivity {
         String estado = Environment.getExternalStorageState();
         if (Environment.MEDIA_MOUNTED.equals(estado)) {
             if (!Environment.MEDIA_MOUNTED_READ_ONLY.equals(estado)) {
-                try {
-                    // Append mode adds the line after the existing tracks instead of overwriting
-                    // the playlist.
-                    OutputStream fOut = new FileOutputStream(rut, true);
+                // Append mode adds the line after the existing tracks instead of overwriting
+                // the playlist.
+                try (OutputStream fOut = new FileOutputStream(rut, true)) {
                     fOut.write(cadena.getBytes());
-                    fOut.close();
                 } catch (Exception e) {
+                    Toast.makeText(getApplicationContext(), getResources().getString(R.string.no_guardada), Toast.LENGTH_SHORT).show();
                 }
             }
         }

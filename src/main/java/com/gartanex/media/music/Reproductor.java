@@ -103,7 +103,8 @@ public class Reproductor extends ActivityRaldeVex {
         /***Barrita que se actualiza dinamicamente***/
         final Handler mHandler = new Handler();
         // Self-reposting loop that pushes the player position into the seek bar every 500 ms. It
-        // keeps running while player is null between tracks and simply skips the update.
+        // keeps running while player is null between tracks and simply skips the update, and it
+        // ends once the activity is destroyed.
         Reproductor.this.runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -111,7 +112,7 @@ public class Reproductor extends ActivityRaldeVex {
                     int mCurrentPosition = player.getCurrentPosition() / 1000;
                     sb_musica.setProgress(mCurrentPosition);
                 }
-                mHandler.postDelayed(this, 500);
+                if (!isDestroyed()) mHandler.postDelayed(this, 500);
             }
         });
 
@@ -666,6 +667,7 @@ public class Reproductor extends ActivityRaldeVex {
     protected void onDestroy() {
         super.onDestroy();
         quita_notif();
+        DetenerReproduccion();
     }
 
     private void lanza_notificacion(){

@@ -157,11 +157,12 @@ public class YourListaka extends ActivityRaldeVex {
     
     /**
      * Assumes every plain file in RUTA is a playlist with a 4-character extension. listFiles
-     * returns null if RUTA is not a readable directory.
+     * returns null if RUTA is not a readable directory, which lists no playlists.
      */
     public void getPlayLists(){
         File f = new File(MainActivity.RUTA);
         File[] files = f.listFiles();
+        if (files == null) return;
         String nameplaylist;
         String cadena;
         for (int i = 0; i < files.length; i++) {
@@ -214,8 +215,8 @@ public class YourListaka extends ActivityRaldeVex {
                     opcionete_your, new YourListakaAdapter.OnClickReproYourListener() {
                 @Override
                 public void onClick() {
-                    // Appends the selected playlist's songs to the static lists without clearing
-                    // them first.
+                    // Empties the static lists, so they hold only the selected playlist's songs.
+                    inicia_listas();
                     getSongsList();
                 }
             });

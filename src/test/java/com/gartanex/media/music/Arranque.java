@@ -79,7 +79,8 @@ public class Arranque {
     }
 
     static void muestra(Activity pantalla) {
-        espera(() -> true);
+        android.view.ViewGroup banner = pantalla.findViewById(R.id.banner);
+        espera(() -> banner == null || banner.getChildCount() > 0);
         muestra(pantalla.getClass().getSimpleName(), pantalla.getWindow().getDecorView());
     }
 

@@ -90,6 +90,8 @@ public class Dispositivo {
 
     /*The MediaStore of the device: rows of the song file, in the order asked for*/
     public static class Medios extends ContentProvider {
+        static Cursor ultimo;
+
         @Override
         public boolean onCreate() {
             return true;
@@ -106,7 +108,7 @@ public class Dispositivo {
             }
             MatrixCursor cursor = new MatrixCursor(COLUMNAS);
             for (String[] f : filas) cursor.addRow(f);
-            return cursor;
+            return ultimo = cursor;
         }
 
         @Override

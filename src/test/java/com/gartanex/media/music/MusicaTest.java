@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.media.MediaPlayer;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -35,10 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
@@ -184,6 +188,7 @@ public class MusicaTest {
         Listaka listaka = abre(Listaka.class);
         RecyclerView lista = lista(listaka);
         assertEquals(Arrays.asList("Alba", "Brisa", "Cielo"), Listaka.TITULO);
+        assertTrue(Dispositivo.Medios.ultimo.isClosed());
         assertEquals("03:45", texto(fila(lista, 0), R.id.duracion_song));
         lista.getChildAt(0).findViewById(R.id.fr_opci).performClick();
         espera(() -> true);
@@ -200,7 +205,12 @@ public class MusicaTest {
         MainActivity.TIPO_LISTA = 0;
         lista(abre(Listaka.class));
         MainActivity.POSICION_ACT = 1;
+        new File(MainActivity.RUTA).delete();
         PlaylistOptions opciones = abre(PlaylistOptions.class);
+        toca(opciones, R.id.bt_add_pl);
+        assertEquals(0, ((LinearLayout) opciones.findViewById(R.id.llscroll)).getChildCount());
+        new File(MainActivity.RUTA).mkdirs();
+        opciones = abre(PlaylistOptions.class);
         toca(opciones, R.id.bt_new_pl);
         toca(opciones, R.id.bt_new_add_pl);
         assertEquals(opciones.getString(R.string.no_vacio), ShadowToast.getTextOfLatestToast());
@@ -220,7 +230,10 @@ public class MusicaTest {
         MainActivity.POSICION_ACT = 0;
         opciones = abre(PlaylistOptions.class);
         toca(opciones, R.id.bt_add_pl);
+        opciones.onBackPressed();
+        toca(opciones, R.id.bt_add_pl);
         LinearLayout filas = opciones.findViewById(R.id.llscroll);
+        assertEquals(1, filas.getChildCount());
         assertEquals("rock", texto(filas.getChildAt(0), R.id.tv_nombre_playlist));
         filas.getChildAt(0).performClick();
         espera(() -> true);
@@ -230,6 +243,10 @@ public class MusicaTest {
 
     @Test
     public void yourlistaka_cuenta_canciones_reproduce_y_abre_borrar() throws Exception {
+        new File(MainActivity.RUTA).delete();
+        abre(YourListaka.class);
+        assertTrue(YourListaka.titulete_your.isEmpty());
+        new File(MainActivity.RUTA).mkdirs();
         playlist("jazz", "Cielo");
         playlist("rock", "Alba", "Brisa");
         YourListaka your = abre(YourListaka.class);
@@ -247,6 +264,9 @@ public class MusicaTest {
         assertEquals(Arrays.asList("Alba", "Brisa"), YourListaka.TITULO);
         assertEquals("/sdcard/Music/alba.mp3", YourListaka.RUTA.get(0));
         assertEquals("rock", ((TextView) repro.findViewById(R.id.titulo_repro)).getText().toString());
+        lista.getChildAt(1 - rock).findViewById(R.id.fr_repro_your).performClick();
+        espera(() -> true);
+        assertEquals(Arrays.asList("Cielo"), YourListaka.TITULO);
     }
 
     @Test
@@ -341,8 +361,10 @@ public class MusicaTest {
     }
 
     @Test
-    public void reproductor_al_salir_muestra_la_notificacion() {
-        reproductorDeLibreria();
+    public void reproductor_al_salir_muestra_la_notificacion_y_al_destruirse_para() {
+        MainActivity.TIPO_LISTA = 0;
+        lista(abre(Listaka.class));
+        MainActivity.POSICION_ACT = 0;
         org.robolectric.android.controller.ActivityController<Reproductor> control = Robolectric.buildActivity(Reproductor.class).setup();
         control.pause().stop();
         NotificationManager nm = (NotificationManager) control.get().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -350,6 +372,12 @@ public class MusicaTest {
         assertEquals(R.layout.notificationlayout, shadowOf(nm).getNotification(MyNotification.ID).contentView.getLayoutId());
         control.restart().start().resume();
         assertEquals(0, shadowOf(nm).size());
+        MediaPlayer anterior = control.get().player;
+        control.recreate();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(anterior).getState());
+        control.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     static AlertDialog salida() {
