@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -285,16 +286,18 @@ public class MusicaTest {
         }
     }
 
-    static Reproductor reproductorDeLibreria() {
+    static ActivityController<Reproductor> reproductorDeLibreria() {
         MainActivity.TIPO_LISTA = 0;
         lista(abre(Listaka.class));
         MainActivity.POSICION_ACT = 0;
-        return abre(Reproductor.class);
+        ActivityController<Reproductor> control = Robolectric.buildActivity(Reproductor.class).setup();
+        espera(() -> true);
+        return control;
     }
 
     @Test
     public void reproductor_pausa_salta_avanza_y_busca() {
-        Reproductor repro = reproductorDeLibreria();
+        Reproductor repro = reproductorDeLibreria().get();
         assertTrue(repro.display_anima.getWidth() >= 8 && repro.display_anima.getHeight() >= 8);
         ImageView playStop = repro.findViewById(R.id.bt_play_stop);
         assertEquals(R.mipmap.pause, shadowOf(playStop.getDrawable()).getCreatedFromResId());
@@ -362,10 +365,7 @@ public class MusicaTest {
 
     @Test
     public void reproductor_al_salir_muestra_la_notificacion_y_al_destruirse_para() {
-        MainActivity.TIPO_LISTA = 0;
-        lista(abre(Listaka.class));
-        MainActivity.POSICION_ACT = 0;
-        org.robolectric.android.controller.ActivityController<Reproductor> control = Robolectric.buildActivity(Reproductor.class).setup();
+        ActivityController<Reproductor> control = reproductorDeLibreria();
         control.pause().stop();
         NotificationManager nm = (NotificationManager) control.get().getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals(2, shadowOf(nm).size());
