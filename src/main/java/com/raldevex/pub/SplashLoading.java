@@ -17,12 +17,12 @@ import unnamed.AdException;
 import unnamed.AdLoader;
 import unnamed.AdManager;
 import unnamed.Backend;
-import unnamed.i;
-import unnamed.i$1;
+import unnamed.SplashAdListener;
+import unnamed.SplashFragment;
 
 public class SplashLoading extends AppCompatActivity {
 
-    private i dataFragment;
+    private SplashFragment dataFragment;
 
     @Override
     protected void onCreate(@Nullable Bundle bundle) {
@@ -39,20 +39,19 @@ public class SplashLoading extends AppCompatActivity {
         FragmentManager fm = getSupportFragmentManager();
         // The retained fragment tagged data survives recreation, so the load runs once and a
         // rotated activity only re-attaches.
-        dataFragment = (i) fm.findFragmentByTag("data");
+        dataFragment = (SplashFragment) fm.findFragmentByTag("data");
         if (dataFragment == null) {
-            dataFragment = new i();
+            dataFragment = new SplashFragment();
             fm.beginTransaction().add(dataFragment, "data").commit();
-            i fragment = dataFragment;
             // Delayed action on the main thread after 6 seconds
-            fragment.a = Observable.just(this)
+            dataFragment.timer = Observable.just(this)
                     .subscribeOn(Schedulers.newThread())
                     .delay(6L, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(SplashLoading::finish);
             AdLoader tracker = AdLoader.getInstance(this);
             // Replaces any listener set by the SDK entry points with the splash's own handler.
-            tracker.adListener = new i$1(fragment, this);
+            tracker.adListener = new SplashAdListener(dataFragment, this);
             if (!GlobalSettings.ENABLE_EXTERNAL_SETTINGS && !(Boolean) AdLoader.loadSetting(tracker.context, "enabled", Boolean.class)) {
                 AdManager.loadIdentities(tracker.context);
             }
@@ -71,7 +70,7 @@ public class SplashLoading extends AppCompatActivity {
         } else {
             // After recreation the fragment is pointed at the new activity so later callbacks
             // reach a live one.
-            dataFragment.b = SplashLoading.this;
+            dataFragment.splash = this;
         }
     }
 

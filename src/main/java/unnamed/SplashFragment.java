@@ -8,12 +8,12 @@ import com.raldevex.pub.SplashLoading;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Retained fragment of SplashLoading: keeps the splash timer (a) and the live splash (b) across
+ * Retained fragment of SplashLoading: keeps the splash timer and the live splash across
  * recreation.
  */
-public class i extends Fragment {
-    public Disposable a;
-    public SplashLoading b;
+public class SplashFragment extends Fragment {
+    public Disposable timer;
+    public SplashLoading splash;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

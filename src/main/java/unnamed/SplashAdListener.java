@@ -7,24 +7,24 @@ import com.raldevex.pub.identity.AdListener;
 /**
  * SplashLoading's listener: stops the timer, shows a loaded interstitial and closes the splash.
  */
-public class i$1 implements AdListener {
-    private final i fragment;
+public class SplashAdListener implements AdListener {
+    private final SplashFragment fragment;
 
-    public i$1(i fragment, SplashLoading splash) {
+    public SplashAdListener(SplashFragment fragment, SplashLoading splash) {
         this.fragment = fragment;
-        fragment.b = splash;
+        fragment.splash = splash;
     }
 
     @Override
     public void onLoaded(AdIdentity ad, String placement) {
-        fragment.a.dispose();
+        fragment.timer.dispose();
         ad.show();
-        fragment.b.finish();
+        fragment.splash.finish();
     }
 
     @Override
     public void onError(Throwable throwable, String placement) {
-        fragment.a.dispose();
-        fragment.b.finish();
+        fragment.timer.dispose();
+        fragment.splash.finish();
     }
 }
