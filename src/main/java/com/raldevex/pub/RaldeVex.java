@@ -316,7 +316,7 @@ public class RaldeVex {
                 tracker.requestAds();
                 // Stored statically so destroy can dismiss it later; each call replaces the
                 // previous reference.
-                dialog = new DialogHelper(context, DialogHelper.a_2.EXIT_ALERT);
+                dialog = new DialogHelper(context, DialogHelper.DialogType.EXIT_ALERT);
                 dialog.listener = new DialogHelper.DialogListener() {
                     @Override
                     public void positive() {

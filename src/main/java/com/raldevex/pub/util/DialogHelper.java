@@ -18,14 +18,14 @@ public class DialogHelper {
         void negative();
     }
 
-    public enum a_2 {
+    public enum DialogType {
         EXIT_ALERT
     }
 
     public AlertDialog dialog;
     public DialogListener listener;
 
-    public DialogHelper(Context context, a_2 type) {
+    public DialogHelper(Context context, DialogType type) {
         dialog = new AlertDialog.Builder(context)
                 .setMessage("Exit?")
                 .setPositiveButton("YES", PositiveClickListener.create(this))
