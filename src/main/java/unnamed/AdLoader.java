@@ -45,10 +45,12 @@ public class AdLoader {
     @Nullable
     private static AdLoader instance;
     /**
-     * Set false only by the constructor and reset.
+     * Set by RaldeVex.onBackActivity, so the next interstitialWithCount resets instead of
+     * requesting; cleared by the constructor and reset.
      */
-    public boolean isLoading;
-    public int retryCount;
+    public boolean skipNext;
+    /*Interstitial requests counted by interstitialWithCount*/
+    public int requestCount;
 
     /**
      * Writes String, Integer, Boolean, Long or Float values. Any other type writes nothing, but
@@ -95,8 +97,8 @@ public class AdLoader {
             context = ctx;
             if(context!=null){
                 backend = new Backend();
-                isLoading = false;
-                retryCount = 0;
+                skipNext = false;
+                requestCount = 0;
             }
 
         }catch (Exception e){
@@ -154,8 +156,8 @@ public class AdLoader {
      * Restores the flags the constructor sets; the identity and listener are kept.
      */
     public final void reset() {
-        isLoading = false;
-        retryCount = 0;
+        skipNext = false;
+        requestCount = 0;
     }
 
      /**

@@ -155,14 +155,14 @@ public class PublicidadTest {
         AdLoader loader = AdLoader.getInstance(app);
         loader.reset();
         RaldeVex.interstitialWithCount(app);
-        assertEquals(1, loader.retryCount);
+        assertEquals(1, loader.requestCount);
         RaldeVex.interstitialWithCount(app);
-        assertEquals(0, loader.retryCount);
+        assertEquals(0, loader.requestCount);
         RaldeVex.interstitialWithCount(app);
-        loader.isLoading = true;
+        loader.skipNext = true;
         RaldeVex.interstitialWithCount(app);
-        assertEquals(0, loader.retryCount);
-        assertFalse(loader.isLoading);
+        assertEquals(0, loader.requestCount);
+        assertFalse(loader.skipNext);
     }
 
     @Test

@@ -193,14 +193,14 @@ public class RaldeVex {
                 try {
                     // After onBackActivity marks the tracker, the next call resets instead of
                     // requesting an ad.
-                    if (tracker.isLoading) {
+                    if (tracker.skipNext) {
                         tracker.reset();
-                    } else if (tracker.retryCount < 1) {
+                    } else if (tracker.requestCount < 1) {
                         tracker.requestAds();
-                        tracker.retryCount = tracker.retryCount + 1;
+                        tracker.requestCount = tracker.requestCount + 1;
                     } else {
                         // Resetting here is what skips every second request.
-                        tracker.retryCount = 0;
+                        tracker.requestCount = 0;
                     }
                 } catch (Exception e) {
                     Logger.e(e.getMessage());
@@ -372,7 +372,7 @@ public class RaldeVex {
             try{
                 // Marks the tracker so the next interstitialWithCount resets the counter instead
                 // of showing an ad.
-                AdLoader.getInstance(context).isLoading = true;
+                AdLoader.getInstance(context).skipNext = true;
                 // When the stored enabled flag is true, the target class is ignored and
                 // com.ini.Init inside this package is opened instead.
                 boolean enable = (Boolean) AdLoader.loadSetting(context, "enabled", Boolean.class);

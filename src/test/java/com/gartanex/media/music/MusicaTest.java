@@ -391,7 +391,7 @@ public class MusicaTest {
     public void atras_pasa_por_la_publicidad_y_en_main_pregunta_salir() {
         SelectionSongs songs = abre(SelectionSongs.class);
         songs.onBackPressed();
-        assertTrue(AdLoader.getInstance(songs).isLoading);
+        assertTrue(AdLoader.getInstance(songs).skipNext);
         assertEquals(Selection.class.getName(), shadowOf(songs).getNextStartedActivity().getComponent().getClassName());
         assertTrue(songs.isFinishing());
 
