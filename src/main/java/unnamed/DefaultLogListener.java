@@ -1,5 +1,5 @@
 /*
- * A shared, stateless OnLogListener that hands every reported exception to LogUtils.stackOverflow.
+ * A shared, stateless OnLogListener that hands every reported exception to LogUtils.logException.
  */
 package unnamed;
 
@@ -10,7 +10,7 @@ public final class DefaultLogListener implements OnLogListener {
 
     @Override
     public final void onLog(Exception e) {
-        LogUtils.stackOverflow(e);
+        LogUtils.logException(e);
     }
 
     private DefaultLogListener() {

@@ -20,7 +20,7 @@ public class LogUtils {
     }
 
     /*Logs the exception with its stack trace*/
-    public static void stackOverflow(Exception e) {
+    public static void logException(Exception e) {
         Logger.e(e, String.valueOf(e.getMessage()));
     }
 }
