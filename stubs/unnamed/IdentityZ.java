@@ -34,14 +34,14 @@ public class IdentityZ extends DefaultIdentity {
     }
 
     /*Emits the identity once loaded with the network's keys*/
-    static void access$2600(IdentityZ identity, Context context, ObservableEmitter emitter) {
+    static void emitLoaded(IdentityZ identity, Context context, ObservableEmitter emitter) {
         identity.context = context;
         if (identity.hasKeys(context)) emitter.onNext(identity);
         emitter.onComplete();
     }
 
     /*Emits the network's banner view*/
-    static void access$2700(IdentityZ identity, Context context, ObservableEmitter emitter) {
+    static void emitBanner(IdentityZ identity, Context context, ObservableEmitter emitter) {
         if (identity.hasKeys(context)) emitter.onNext(identity.banner(context));
         emitter.onComplete();
     }

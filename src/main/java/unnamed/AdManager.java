@@ -53,16 +53,16 @@ public class AdManager {
 
 
     /**
-     * BackendSource supplies a SettingsBundle, SettingsAFunction takes its response and
-     * SettingsBFunction takes its minutes, so JobScheduleConsumer receives an Integer delay on the
+     * BackendSource supplies a SettingsBundle, ResponseFunction takes its response and
+     * MinutesFunction takes its minutes, so JobScheduleConsumer receives an Integer delay on the
      * main thread. There is no subscribeOn, so the callable runs on the thread that calls this
      * method. A failure is only logged.
      */
     public static void loadIdentities(final Context context){
         new Backend();
         Observable.fromCallable(BackendSource.create())
-                .map(SettingsAFunction.getInstance())
-                .map(SettingsBFunction.getInstance())
+                .map(ResponseFunction.getInstance())
+                .map(MinutesFunction.getInstance())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(JobScheduleConsumer.create(context), ErrorLogConsumer.getInstance());
     }

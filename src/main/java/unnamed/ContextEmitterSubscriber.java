@@ -11,22 +11,22 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 final class ContextEmitterSubscriber implements ObservableOnSubscribe {
-    private final IdentityZ settings;
+    private final IdentityZ identity;
     private final Context context;
 
-    private ContextEmitterSubscriber(IdentityZ settings, Context context) {
-        this.settings = settings;
+    private ContextEmitterSubscriber(IdentityZ identity, Context context) {
+        this.identity = identity;
         this.context = context;
     }
 
-    public static ObservableOnSubscribe create(IdentityZ settings, Context context) {
-        return new ContextEmitterSubscriber(settings, context);
+    public static ObservableOnSubscribe create(IdentityZ identity, Context context) {
+        return new ContextEmitterSubscriber(identity, context);
     }
 
     @Override
     public final void subscribe(ObservableEmitter emitter) throws Exception {
         // Runs once per subscriber, and exceptions from the routine leave through the throws
         // clause.
-        IdentityZ.access$2700(settings, context, emitter);
+        IdentityZ.emitBanner(identity, context, emitter);
     }
 }

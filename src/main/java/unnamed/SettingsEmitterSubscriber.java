@@ -11,22 +11,22 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
 
 final class SettingsEmitterSubscriber implements ObservableOnSubscribe {
-    private final IdentityZ settings;
+    private final IdentityZ identity;
     private final Context context;
 
-    private SettingsEmitterSubscriber(IdentityZ settings, Context context) {
-        this.settings = settings;
+    private SettingsEmitterSubscriber(IdentityZ identity, Context context) {
+        this.identity = identity;
         this.context = context;
     }
 
-    public static ObservableOnSubscribe create(IdentityZ settings, Context context) {
-        return new SettingsEmitterSubscriber(settings, context);
+    public static ObservableOnSubscribe create(IdentityZ identity, Context context) {
+        return new SettingsEmitterSubscriber(identity, context);
     }
 
     @Override
     public final void subscribe(ObservableEmitter emitter) throws Exception {
         // Runs once per subscriber, and any exception from the routine leaves through the throws
         // clause.
-        IdentityZ.access$2600(settings, context, emitter);
+        IdentityZ.emitLoaded(identity, context, emitter);
     }
 }

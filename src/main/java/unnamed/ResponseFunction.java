@@ -6,8 +6,8 @@ package unnamed;
 
 import io.reactivex.functions.Function;
 
-final class SettingsAFunction implements Function {
-    private static final SettingsAFunction instance = new SettingsAFunction();
+final class ResponseFunction implements Function {
+    private static final ResponseFunction instance = new ResponseFunction();
 
     @Override
     public final Object apply(Object param) {
@@ -16,7 +16,7 @@ final class SettingsAFunction implements Function {
         return r;
     }
 
-    private SettingsAFunction() {
+    private ResponseFunction() {
     }
 
     public static Function getInstance(){

@@ -6,8 +6,8 @@ package unnamed;
 
 import io.reactivex.functions.Function;
 
-final class SettingsBFunction implements Function {
-    private static final SettingsBFunction instance = new SettingsBFunction();
+final class MinutesFunction implements Function {
+    private static final MinutesFunction instance = new MinutesFunction();
 
     @Override
     public final Object apply(Object param) {
@@ -16,7 +16,7 @@ final class SettingsBFunction implements Function {
         return i;
     }
 
-    private SettingsBFunction() {
+    private MinutesFunction() {
     }
 
     public static Function getInstance() {
