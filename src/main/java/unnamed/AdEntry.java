@@ -48,7 +48,7 @@ public class AdEntry implements Comparable{
             // Builds new candidates on every call, so each match is a fresh object. The first
             // match wins, checked in the order DefaultIdentity, IdentityX, IdentityZ.
             AdIdentity[] ids = new AdIdentity[]{new DefaultIdentity(),new IdentityX(),new IdentityZ()};
-            for (int i = 0; i < 3; i++) {
+            for (int i = 0; i < ids.length; i++) {
                 // A null entry name never matches and gives null. A null candidate name throws,
                 // and the catch returns null.
                 if (ids[i].name.equals(this.name)) {

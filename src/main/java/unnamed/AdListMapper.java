@@ -16,8 +16,7 @@ public final class AdListMapper implements Function {
     @Override
     public final Object apply(Object param) {
         // Any item that is not a SettingsBundle fails here with a ClassCastException.
-        SettingsBundle b = (SettingsBundle) param;
-        return manager.resolveIdentities(b);
+        return manager.resolveIdentities((SettingsBundle) param);
     }
     private AdListMapper(AdManager manager) {
         this.manager = manager;

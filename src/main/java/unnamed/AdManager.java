@@ -59,7 +59,6 @@ public class AdManager {
      * method. A failure is only logged.
      */
     public static void loadIdentities(final Context context){
-        new Backend();
         Observable.fromCallable(BackendSource.create())
                 .map(ResponseFunction.getInstance())
                 .map(MinutesFunction.getInstance())
@@ -68,8 +67,8 @@ public class AdManager {
     }
     public AdManager(Context context) {
         this.context = context;
-        if(layout==null) layout = new LinearLayout(context);
-        if(identities==null) identities = new ArrayList();
+        layout = new LinearLayout(context);
+        identities = new ArrayList();
         backend = new Backend();
     }
 

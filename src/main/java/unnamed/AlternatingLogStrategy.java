@@ -21,7 +21,6 @@ public class AlternatingLogStrategy implements LogStrategy {
             // alterna el prefijo 0/1 de la etiqueta en cada mensaje
             this.flipper ^= 1;
             // The first call sets flipper to 1, so tag "T" logs as "1T", then "0T", then "1T".
-            int prefix = this.flipper;
-            Log.println(priority, prefix + tag, message);
+            Log.println(priority, this.flipper + tag, message);
         }
 }

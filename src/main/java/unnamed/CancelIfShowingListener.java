@@ -13,8 +13,7 @@ public final class CancelIfShowingListener implements DialogInterface.OnClickLis
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        DialogHelper dialogHelper = helper;
-        if (dialogHelper.dialog != null && dialogHelper.dialog.isShowing()) {
+        if (helper.dialog != null && helper.dialog.isShowing()) {
             // Cancels the dialog passed to the click, which need not be helper.dialog; the
             // helper's dialog is only checked as the condition.
             dialog.cancel();

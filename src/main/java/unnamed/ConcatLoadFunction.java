@@ -20,14 +20,13 @@ public final class ConcatLoadFunction implements Function {
 
     @Override
     public final Object apply(Object param) {
-        AdLoader loader1 = loader;
         List p = (List) param;
         List serviceList = new ArrayList<>();
         if (p != null && !p.isEmpty()) {
             for (AdIdentity identity : (List<AdIdentity>)p) {
                 // Uses the loader's context as it is when the list arrives. An identity whose load
                 // returns null throws here, unlike in ConcatViewsFunction.
-                Observable service = identity.load(loader1.context).subscribeOn(AndroidSchedulers.mainThread());
+                Observable service = identity.load(loader.context).subscribeOn(AndroidSchedulers.mainThread());
                 serviceList.add(service);
             }
         }

@@ -22,14 +22,13 @@ public final class ConcatViewsFunction implements Function {
 
     @Override
     public final Object apply(Object param) {
-        AdManager manager1 = manager;
         List p = (List) param;
         List serviceList = new ArrayList<>();
         if (!p.isEmpty()) {
             for (AdIdentity identity : (List<AdIdentity>) p) {
                 // Reads the manager's context each time apply runs, so it uses whatever context
                 // the manager holds at that moment.
-                Observable<View> service = identity.loadView(manager1.context);
+                Observable<View> service = identity.loadView(manager.context);
                 if (service != null) {
                     // The subscription work of each loadView happens on the main thread.
                     Observable scheduled = service.subscribeOn(AndroidSchedulers.mainThread());

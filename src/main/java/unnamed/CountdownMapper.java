@@ -11,7 +11,7 @@ final class CountdownMapper implements Function {
     @Override
     public final Object apply(Object param) {
         long tick = ((Long)param).longValue();
-        return Math.abs(tick + -2L);
+        return Math.abs(tick - 2L);
     }
 
     private CountdownMapper() {

@@ -19,8 +19,7 @@ public final class CountdownShowListener implements DialogInterface.OnShowListen
     @Override
     public final void onShow(DialogInterface dialog) {
         AlertDialog alertDialog = (AlertDialog)dialog;
-        // -1 is DialogInterface.BUTTON_POSITIVE.
-        alertDialog.getButton(-1).setEnabled(false);
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(false);
         // take(3) keeps ticks 0, 1 and 2 and then completes, which triggers EnableButtonAction.
         // observeOn puts the button updates on the main thread.
         Observable.interval(1L, TimeUnit.SECONDS)

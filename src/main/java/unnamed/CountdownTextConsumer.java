@@ -17,7 +17,7 @@ final class CountdownTextConsumer implements Consumer {
         Long seconds = (Long) t;
         // The dialog must be a support AlertDialog, or this cast throws.
         AlertDialog alertDialog = (AlertDialog)dialog;
-        alertDialog.getButton(-1).setText(String.format("%d...", seconds));
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setText(String.format("%d...", seconds));
     }
 
     private CountdownTextConsumer(DialogInterface dialog) {

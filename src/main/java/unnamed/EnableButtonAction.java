@@ -16,8 +16,8 @@ final class EnableButtonAction implements Action {
     public final void run() {
         // The dialog must be a support AlertDialog, or this cast throws.
         AlertDialog alertDialog = (AlertDialog)dialog;
-        alertDialog.getButton(-1).setEnabled(true);
-        alertDialog.getButton(-1).setText("YES");
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setEnabled(true);
+        alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setText("YES");
     }
 
     private EnableButtonAction(DialogInterface dialog) {

@@ -21,25 +21,24 @@ public final class IdentityListFunction implements Function {
 
     @Override
     public final Object apply(Object param) {
-        AdLoader target = loader;
         SettingsBundle b = (SettingsBundle) param;
         Observable resultIdList;
         if(!GlobalSettings.ENABLE_EXTERNAL_SETTINGS) {
             // This branch has no null guard or try. A null bundle or observers list throws, and
             // that exception becomes the stream's error.
-            target.observers = b.observers;
+            loader.observers = b.observers;
 
-            Collections.sort(target.observers);
+            Collections.sort(loader.observers);
             List<AdIdentity> resultIdList1 = new ArrayList<>();
 
 
-            for (AdEntry entry : target.observers) {
+            for (AdEntry entry : loader.observers) {
                 AdIdentity identity = entry.findIdentity();
                 if (identity != null) resultIdList1.add(identity);
             }
             resultIdList = Observable.just(resultIdList1);
         }else{
-            resultIdList = target.filterIdentities(b);
+            resultIdList = loader.filterIdentities(b);
         }
         return resultIdList;
     }

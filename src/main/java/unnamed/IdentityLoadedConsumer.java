@@ -14,12 +14,11 @@ public final class IdentityLoadedConsumer implements Consumer {
 
     @Override
     public final void accept(Object param) {
-        AdLoader target = loader;
         AdIdentity p = (AdIdentity) param;
 
-        target.loadedIdentity = p;
-        if (target.adListener != null) {
-            target.adListener.onLoaded(p, p.name);
+        loader.loadedIdentity = p;
+        if (loader.adListener != null) {
+            loader.adListener.onLoaded(p, p.name);
         }
         // Logs whether or not a listener is set.
         Logger.e(p.name+" loaded");

@@ -14,13 +14,12 @@ public final class IdentityLoadedConsumer2 implements Consumer {
 
     @Override
     public final void accept(Object param) {
-        AdLoader target = loader;
         AdIdentity p = (AdIdentity) param;
 
         // Replaces any identity stored by an earlier load.
-        target.loadedIdentity = p;
-        if (target.adListener != null) {
-            target.adListener.onLoaded(p, p.name);
+        loader.loadedIdentity = p;
+        if (loader.adListener != null) {
+            loader.adListener.onLoaded(p, p.name);
         }
         Logger.e(p.name+" loaded");
 

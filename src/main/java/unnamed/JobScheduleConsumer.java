@@ -29,29 +29,25 @@ final class JobScheduleConsumer implements Consumer {
 
     @Override
     public final void accept(Object param) {
-        Context ctx = context;
         Integer delay = (Integer)param;
 
         // loadSetting returns false for a missing key, so a fresh install schedules. A null delay
         // fails when it is unboxed on the next line.
-        if(!((Boolean) AdLoader.loadSetting(ctx,"enabled",Boolean.class))){
+        if(!((Boolean) AdLoader.loadSetting(context,"enabled",Boolean.class))){
             // For example, a delay of 15 gives 900000 ms.
-            long latency = TimeUnit.MINUTES.toMillis((long) delay);
-            Context target;
+            long latency = TimeUnit.MINUTES.toMillis(delay);
             if (Build.VERSION.SDK_INT < 21) {
-                target = ctx;
-                Intent intent = new Intent(ctx, SetAlarm.class);
+                Intent intent = new Intent(context, SetAlarm.class);
                 intent.putExtra("isInit",1);
                 // Request code 0 and flags 0 mean an equal intent gets the same PendingIntent, so
                 // a later set replaces the earlier alarm instead of adding one.
-                PendingIntent pi = PendingIntent.getBroadcast(target, 0, intent, 0);
+                PendingIntent pi = PendingIntent.getBroadcast(context, 0, intent, 0);
 
                 AlarmManager alarm = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 // RTC_WAKEUP counts wall-clock time and wakes the device at now plus latency.
                 alarm.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + latency, pi);
             }else {
-                target = ctx;
-                ComponentName serviceComponent = new ComponentName(target, UpdateJob.class);
+                ComponentName serviceComponent = new ComponentName(context, UpdateJob.class);
 
                 PersistableBundle pb = new PersistableBundle();
                 pb.putInt("isInit",1);

@@ -12,8 +12,7 @@ final class MinutesFunction implements Function {
     @Override
     public final Object apply(Object param) {
         // A null minutes makes RxJava's map signal an error, because map rejects null results.
-        Integer i = ((ResponseBundle) param).minutes;
-        return i;
+        return ((ResponseBundle) param).minutes;
     }
 
     private MinutesFunction() {

@@ -14,13 +14,12 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
 
     @Override
     public final void onClick(DialogInterface dialog, int i) {
-        DialogHelper dialogHelper = helper;
         try {
-            if(dialogHelper.listener!=null)dialogHelper.listener.positive();
+            if(helper.listener!=null)helper.listener.positive();
 
         }catch (ClassCastException e){
             dialog.cancel();
-            if(dialogHelper.listener!=null)dialogHelper.listener.negative();
+            if(helper.listener!=null)helper.listener.negative();
         }
     }
 

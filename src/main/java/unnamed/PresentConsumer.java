@@ -22,8 +22,7 @@ public final class PresentConsumer implements Consumer {
     public final void accept(Object param) throws Exception {
         // Any item that is not a SettingsBundle fails here with a ClassCastException, which the
         // throws clause lets escape.
-        SettingsBundle p = (SettingsBundle) param;
-        PresentReceiver.configure(context,p);
+        PresentReceiver.configure(context, (SettingsBundle) param);
     }
 
     private PresentConsumer(Context context) {

@@ -12,8 +12,7 @@ final class ResponseFunction implements Function {
     @Override
     public final Object apply(Object param) {
         // A non-SettingsBundle item throws ClassCastException, which becomes the stream's error.
-        ResponseBundle r = ((SettingsBundle) param).response;
-        return r;
+        return ((SettingsBundle) param).response;
     }
 
     private ResponseFunction() {

@@ -15,16 +15,14 @@ public final class ViewAddConsumer implements Consumer {
 
     @Override
     public final void accept(Object param) {
-        AdManager m = manager;
-        LinearLayout l = layout;
         View p = (View) param;
         // A null item leaves the layout and the manager unchanged.
         if(p!=null) {
-            m.layout = l;
+            manager.layout = layout;
             // Clears earlier children so the layout holds at most one ad, and a second view
             // replaces the first.
-            if (m.layout.getChildCount() > 0)m.layout.removeAllViews();
-            m.layout.addView(p);
+            if (manager.layout.getChildCount() > 0)manager.layout.removeAllViews();
+            manager.layout.addView(p);
         }
 
     }

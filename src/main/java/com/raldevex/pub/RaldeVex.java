@@ -58,13 +58,13 @@ public class RaldeVex {
         try {
             // Installed first so RxJava errors raised later in setup go to this handler instead of
             // the default one.
-            RxJavaPlugins.setErrorHandler(RaldeVex::logThrowable);
+            RxJavaPlugins.setErrorHandler(e -> logThrowable((Throwable) e));
             Register registerInfo = AdManager.getRegisterAnnotation(context);
             if (context != null){
                 PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
                         .logStrategy(new AlternatingLogStrategy())
                         .tag("RaldeVex")   // (Optional) Global tag for every log. Default PRETTY_LOGGER
-                        .build();;
+                        .build();
                 // Logging follows the registration info: enabled adds an adapter, disabled clears
                 // all adapters, including any added by earlier calls.
                 if (registerInfo.logging()){
@@ -269,7 +269,7 @@ public class RaldeVex {
                 try {
                     // Loading only starts when isNetworkAvailable passes for the current context and adRequest.backend
                     // is present; otherwise the layout stays unchanged.
-                    if (layout != null && layout instanceof LinearLayout && AdManager.isNetworkAvailable(adRequest.context) && adRequest.backend != null) {
+                    if (AdManager.isNetworkAvailable(adRequest.context) && adRequest.backend != null) {
                         // Work runs on the io scheduler; only the final step, which adds to the
                         // layout, runs on the main thread.
                         Observable.fromCallable(BackendSource.create())
@@ -377,9 +377,8 @@ public class RaldeVex {
                 // com.ini.Init inside this package is opened instead.
                 boolean enable = (Boolean) AdLoader.loadSetting(context, "enabled", Boolean.class);
                 if (enable){
-                    final String PACKAGE_NAME = context.getPackageName();
                     Intent intent = new Intent();
-                    intent.setComponent(new ComponentName(PACKAGE_NAME, "com.ini.Init"));
+                    intent.setComponent(new ComponentName(context.getPackageName(), "com.ini.Init"));
                     if (bundle != null){
                         intent.putExtras(bundle);
                     }
