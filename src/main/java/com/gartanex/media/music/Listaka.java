@@ -164,9 +164,7 @@ public class Listaka extends ActivityRaldeVex {
 
 			// add songs to list
 			do {
-				String nat_title = musicCursor.getString(titleColumn);
-
-				String title = nat_title;
+				String title = musicCursor.getString(titleColumn);
 				String artist = musicCursor.getString(artistColumn);
 				long duration = musicCursor.getLong(durationColumn);
 				String durationstr = obtiene_formato_str(duration);
@@ -181,8 +179,7 @@ public class Listaka extends ActivityRaldeVex {
 					datestr = date + "";
 				}
 
-				String album_stract = musicCursor.getString(albumsColumn);
-				String album_str = album_stract;
+				String album_str = musicCursor.getString(albumsColumn);
 
 				// An album named "0" is also shown as "unknown".
 				if (album_str.equals("0")) {
@@ -214,8 +211,7 @@ public class Listaka extends ActivityRaldeVex {
 		// gives 02:05.
 		long segundos = (duration / 1000) % 60;
 		long minutos = ((duration / (1000 * 60)) % 60);
-		String res = String.format("%02d:%02d", minutos, segundos);
-		return res;
+		return String.format("%02d:%02d", minutos, segundos);
 	}
 
     @OnClick(R.id.bt_back_list)
@@ -260,12 +256,12 @@ public class Listaka extends ActivityRaldeVex {
 			super.onPreExecute();
 
 			// Create a progressdialog
-			Listaka.this.mProgressDialog = new ProgressDialog(Listaka.this);
+			mProgressDialog = new ProgressDialog(Listaka.this);
 
-			Listaka.this.mProgressDialog.setMessage("Loading...");
-			Listaka.this.mProgressDialog.setIndeterminate(false);
-			Listaka.this.mProgressDialog.setCancelable(false);
-			Listaka.this.mProgressDialog.show();
+			mProgressDialog.setMessage("Loading...");
+			mProgressDialog.setIndeterminate(false);
+			mProgressDialog.setCancelable(false);
+			mProgressDialog.show();
 		}
 
 		@Override
@@ -345,16 +341,16 @@ public class Listaka extends ActivityRaldeVex {
 		@Override
 		protected void onPostExecute(Void result) {
 			// Runs on the UI thread, where the adapter may safely be attached to the RecyclerView.
-			Listaka.this.mProgressDialog.dismiss();
-			Listaka.this.listAdapter = new ListakaAdapter(Listaka.this, titulete, artistete, duracioncita,
+			mProgressDialog.dismiss();
+			listAdapter = new ListakaAdapter(Listaka.this, titulete, artistete, duracioncita,
 					reproccionete, opcionete, etikete, f_etikete);
 
 			// Binds the Adapter to the RecyclerView
-            Listaka.this.listaca.setLayoutManager(new LinearLayoutManager(Listaka.this, LinearLayoutManager.VERTICAL, false));
-            Listaka.this.listaca.setAdapter(Listaka.this.listAdapter);
+            listaca.setLayoutManager(new LinearLayoutManager(Listaka.this, LinearLayoutManager.VERTICAL, false));
+            listaca.setAdapter(listAdapter);
 
 			// Dismiss the progressbar after the list has been populated
-			Listaka.this.mProgressDialog.dismiss();
+			mProgressDialog.dismiss();
 		}
 	}
 

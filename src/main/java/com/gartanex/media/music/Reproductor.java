@@ -204,7 +204,7 @@ public class Reproductor extends ActivityRaldeVex {
 
     private void establece_nombre_lista(){
         MainActivity.aplica_estilo_fuente(this, titulo_repro, nombre_lista(MainActivity.TIPO_LISTA),
-                (float) (((double)MainActivity.sizeFont) * 1.5 ));
+                (float) (MainActivity.sizeFont * 1.5));
     }
 
     private void establece_anima_display(){
@@ -304,19 +304,19 @@ public class Reproductor extends ActivityRaldeVex {
 
     private void establece_cancion(int song){
         if(MainActivity.TIPO_LISTA < 4){
-            MainActivity.aplica_estilo_fuente(Reproductor.this, Reproductor.this.tv_titulo, Listaka.TITULO.get(song),
-                    (float) (((double)MainActivity.sizeFont) * 1.2 ));
+            MainActivity.aplica_estilo_fuente(Reproductor.this, tv_titulo, Listaka.TITULO.get(song),
+                    (float) (MainActivity.sizeFont * 1.2));
             MainActivity.aplica_estilo_fuente(Reproductor.this, tv_autor, Listaka.ARTISTA.get(song),
-                    (float) MainActivity.sizeFont);
+                    MainActivity.sizeFont);
             MainActivity.aplica_estilo_fuente(Reproductor.this, tv_duracion, "00:00",
-                    (float) (((double)MainActivity.sizeFont) * 1.2 ));
+                    (float) (MainActivity.sizeFont * 1.2));
         }else{
-            MainActivity.aplica_estilo_fuente(Reproductor.this, Reproductor.this.tv_titulo, YourListaka.TITULO.get(song),
-                    (float) (((double)MainActivity.sizeFont) * 1.2 ));
+            MainActivity.aplica_estilo_fuente(Reproductor.this, tv_titulo, YourListaka.TITULO.get(song),
+                    (float) (MainActivity.sizeFont * 1.2));
             MainActivity.aplica_estilo_fuente(Reproductor.this, tv_autor, YourListaka.ARTISTA.get(song),
-                    (float) MainActivity.sizeFont);
+                    MainActivity.sizeFont);
             MainActivity.aplica_estilo_fuente(Reproductor.this, tv_duracion, "00:00",
-                    (float) (((double)MainActivity.sizeFont) * 1.2 ));
+                    (float) (MainActivity.sizeFont * 1.2));
         }
     }
 
@@ -677,7 +677,7 @@ public class Reproductor extends ActivityRaldeVex {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, launchNotifiactionIntent,
                 PendingIntent.FLAG_UPDATE_CURRENT);
 
-        NotificationManager notificationManager1 = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
 
         // Channels exist only from Android O. The channel id must match the one passed to the
         // builder below, or the notification is not shown on those versions.
@@ -691,7 +691,7 @@ public class Reproductor extends ActivityRaldeVex {
             channel.setLightColor(Color.RED);
             channel.setVibrationPattern(new long[] {0, 1000, 500, 1000} );
             channel.enableVibration(true);
-            notificationManager1.createNotificationChannel(channel);
+            notificationManager.createNotificationChannel(channel);
         }
 
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "my_channel_id_01")
@@ -706,7 +706,7 @@ public class Reproductor extends ActivityRaldeVex {
 
         // A fixed NOTIFICATION_ID makes each call replace the previous notification, and it lets
         // quita_notif cancel it.
-        notificationManager1.notify(NOTIFICATION_ID, builder.build());
+        notificationManager.notify(NOTIFICATION_ID, builder.build());
         new MyNotification(this);
     }
 
