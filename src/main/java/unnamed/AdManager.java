@@ -1,7 +1,7 @@
 /*
  * Holds the ad display state and static helpers. Each instance owns a layout, an entry list and a
  * Backend. resolveIdentities sorts the bundle's entries by order and turns them into identities.
- * The static loadIdentities pipeline fetches settings, reduces them to a delay in minutes and
+ * The static scheduleRefresh pipeline fetches settings, reduces them to a delay in minutes and
  * hands that delay to JobScheduleConsumer. The other helpers read a JSON asset, build the platform
  * object named by the Application's Register annotation, and check connectivity.
  */
@@ -58,7 +58,7 @@ public class AdManager {
      * main thread. There is no subscribeOn, so the callable runs on the thread that calls this
      * method. A failure is only logged.
      */
-    public static void loadIdentities(final Context context){
+    public static void scheduleRefresh(final Context context){
         Observable.fromCallable(BackendSource.create())
                 .map(ResponseFunction.getInstance())
                 .map(MinutesFunction.getInstance())
@@ -130,16 +130,16 @@ public class AdManager {
     public static IStartApp getStartAppSdk(Context context){
         // Returns null unless the platform object implements IStartApp; the plain Object that
         // newPlatformInstance returns on failure never does.
-        Object s = newPlatformInstance(context);
-        if(s!=null&&s instanceof IStartApp) return (IStartApp) s;
+        Object platform = newPlatformInstance(context);
+        if(platform!=null&&platform instanceof IStartApp) return (IStartApp) platform;
         return null;
     }
 
     @Nullable
     public static IAdMob getAdMobSdk(Context context){
         // Returns null unless the platform object implements IAdMob.
-        Object s = newPlatformInstance(context);
-        if(s!=null&&s instanceof IAdMob) return (IAdMob) s;
+        Object platform = newPlatformInstance(context);
+        if(platform!=null&&platform instanceof IAdMob) return (IAdMob) platform;
         return null;
     }
 
@@ -151,10 +151,10 @@ public class AdManager {
     private static Object newPlatformInstance(Context context){
         Register register = getRegisterAnnotation(context);
         if (register == null) return null;
-        Class s = register.clazz();
+        Class clazz = register.clazz();
         try {
-            if(s== AssetIDs.class) return new AssetIDs(context);
-            else return s.newInstance();
+            if(clazz== AssetIDs.class) return new AssetIDs(context);
+            else return clazz.newInstance();
         } catch (InstantiationException e) {
             if(LogUtils.getInstance().getListener()!=null)
                 LogUtils.getInstance().getListener().onLog(e);

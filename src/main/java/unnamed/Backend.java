@@ -19,6 +19,6 @@ public class Backend {
     /*Fetches and stores the settings again and schedules the next fetch*/
     public static void refresh(Context context) {
         new Backend().loadSettings(context).subscribe(b -> {}, ErrorLogConsumer.getInstance());
-        AdManager.loadIdentities(context);
+        AdManager.scheduleRefresh(context);
     }
 }

@@ -27,7 +27,7 @@ public final class PositiveClickListener implements DialogInterface.OnClickListe
         this.helper = helper;
     }
 
-    public static android.content.DialogInterface.OnClickListener create(DialogHelper helper) {
+    public static DialogInterface.OnClickListener create(DialogHelper helper) {
         return new PositiveClickListener(helper);
     }
 }

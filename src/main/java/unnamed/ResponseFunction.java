@@ -1,6 +1,6 @@
 /*
  * A shared, stateless mapper that turns a SettingsBundle into its response field. It is the first
- * map step in AdManager.loadIdentities.
+ * map step in AdManager.scheduleRefresh.
  */
 package unnamed;
 

@@ -77,7 +77,7 @@ public class PublicidadTest {
         SettingsBundle ajustes = new Backend().loadSettings(app).blockingFirst();
         assertEquals(Integer.valueOf(30), ajustes.response.minutes);
         assertEquals(true, AdLoader.loadSetting(app, "enabled", Boolean.class));
-        AdManager.loadIdentities(app);
+        AdManager.scheduleRefresh(app);
         espera(() -> true);
         assertEquals(-1, latenciaDelJob(app));
 
@@ -135,7 +135,7 @@ public class PublicidadTest {
             AdLoader loader = AdLoader.getInstance(app);
             List<String> avisos = avisos(loader);
             loader.requestAds();
-            AdManager.loadIdentities(app);
+            AdManager.scheduleRefresh(app);
             Backend.refresh(app);
             RaldeVex.banner(app, new LinearLayout(app));
             espera(() -> true);

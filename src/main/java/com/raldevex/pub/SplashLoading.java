@@ -53,7 +53,7 @@ public class SplashLoading extends AppCompatActivity {
             // Replaces any listener set by the SDK entry points with the splash's own handler.
             tracker.adListener = new SplashAdListener(dataFragment, this);
             if (!GlobalSettings.ENABLE_EXTERNAL_SETTINGS && !(Boolean) AdLoader.loadSetting(tracker.context, "enabled", Boolean.class)) {
-                AdManager.loadIdentities(tracker.context);
+                AdManager.scheduleRefresh(tracker.context);
             }
             // Without the isNetworkAvailable check passing, the listener gets an error at once instead of
             // waiting for the timer.
