@@ -58,7 +58,7 @@ public class RaldeVex {
         try {
             // Installed first so RxJava errors raised later in setup go to this handler instead of
             // the default one.
-            RxJavaPlugins.setErrorHandler(e -> logThrowable((Throwable) e));
+            RxJavaPlugins.setErrorHandler(RaldeVex::logThrowable);
             Register registerInfo = AdManager.getRegisterAnnotation(context);
             if (context != null){
                 PrettyFormatStrategy formatStrategy = PrettyFormatStrategy.newBuilder()
